@@ -1,0 +1,36 @@
+package org.oblebex.whereAmI;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+import net.minecraft.client.main.Main;
+import org.junit.Before;
+import org.junit.Test;
+import org.oblebex.whereAmI.client.Config;
+
+public class WhereAmITest {
+    private static final Path CONFIG = Path.of("config", "whereAmI.json");
+
+    @Before
+    public void newStart() throws Exception {
+        Files.createDirectories(CONFIG.getParent());
+        Files.deleteIfExists(CONFIG);
+        Config.playerStringOption = Config.blockStringOption = "";
+    }
+
+    private static String run(String commands) throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(commands.getBytes()));
+        System.setOut(new PrintStream(printed));
+        Main.main(null);
+        return printed.toString();
+    }
+
+    @Test
+    public void startLoadsFormats() throws Exception {
+        Files.writeString(CONFIG, "{playerStringOption: 'p %d %d %d', blockStringOption: 'b'}");
+        run("");
+        assertEquals("p %d %d %d b", Config.playerStringOption + " " + Config.blockStringOption);
+    }
+}
