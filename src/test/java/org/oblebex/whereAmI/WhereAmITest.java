@@ -11,6 +11,7 @@ import org.oblebex.whereAmI.client.Config;
 
 public class WhereAmITest {
     private static final Path CONFIG = Path.of("config", "whereAmI.json");
+    private static final String PLAYER = "[CHAT] Player position coordinates: 11 64 -3\n";
 
     @Before
     public void newStart() throws Exception {
@@ -32,5 +33,18 @@ public class WhereAmITest {
         Files.writeString(CONFIG, "{playerStringOption: 'p %d %d %d', blockStringOption: 'b'}");
         run("");
         assertEquals("p %d %d %d b", Config.playerStringOption + " " + Config.blockStringOption);
+    }
+
+    @Test
+    public void heldKeysCopyPlayerOnceInPlainFormatIfSavedIsBad() throws Exception {
+        Files.writeString(CONFIG, "{playerStringOption: 'x %d %d'}");
+        assertEquals(PLAYER + "[CLIPBOARD] 11 64 -3\n", run("press\nrelease\nplayer 10.5 64 -3.5\npress\npress\n"));
+    }
+
+    @Test
+    public void secondPressCopiesBlockOrOnMissPlayer() throws Exception {
+        assertEquals(PLAYER + "[CLIPBOARD] 11 64 -3\n" + PLAYER
+                + "[CHAT] Target block position coordinates: 12 63 -4\n[CLIPBOARD] 12 63 -4\n",
+                run("player 10.5 64 -3.5\npress\nrelease\npress\nrelease\nlook 12 63 -4\npress\n"));
     }
 }
