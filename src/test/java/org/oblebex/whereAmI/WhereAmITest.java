@@ -47,4 +47,13 @@ public class WhereAmITest {
                 + "[CHAT] Target block position coordinates: 12 63 -4\n[CLIPBOARD] 12 63 -4\n",
                 run("player 10.5 64 -3.5\npress\nrelease\npress\nrelease\nlook 12 63 -4\npress\n"));
     }
+
+    @Test
+    public void screenSavesForNextStartAndResets() throws Exception {
+        assertTrue(run("config 1 b\nconfig 0 /tp %d %d %d\n").endsWith(": /tp %d %d %d\n      Target block position output format: b\n"));
+        Config.playerStringOption = "";
+        assertTrue(run("player 1.2 70 5.5\npress\n").endsWith("[CLIPBOARD] /tp 1 70 6\n"));
+        run("reset 0\n");
+        assertEquals("%d %d %d", Config.playerStringOption);
+    }
 }

@@ -27,6 +27,7 @@ public class ModMenuIntegration implements ModMenuApi {
                                 .option(Config.blockStringOutput())
                                 .build())
                         .build())
+                .save(Config.HANDLER::save)
                 .build()
                 .generateScreen(parent);
     }
