@@ -44,11 +44,8 @@ public class Main {
                 case "config", "reset" -> {
                     var screen = (YetAnotherConfigLib.Screen) modMenu.getModConfigScreenFactory().create(new class_437());
                     Option<String> option = (Option<String>) screen.options().get((int) number(words[1]));
-                    if (words[0].equals("config")) {
-                        option.requestSet(words[2]);
-                    } else {
-                        option.requestSetDefault();
-                    }
+                    if (words[0].equals("config")) option.requestSet(words[2]);
+                    else option.requestSetDefault();
                     screen.save();
                     System.out.println(screen);
                 }

@@ -43,6 +43,7 @@ public class WhereAmITest {
 
     @Test
     public void secondPressCopiesBlockOrOnMissPlayer() throws Exception {
+        Files.writeString(CONFIG, "{blockStringOption: '%d %d %d%'}");
         assertEquals(PLAYER + "[CLIPBOARD] 11 64 -3\n" + PLAYER
                 + "[CHAT] Target block position coordinates: 12 63 -4\n[CLIPBOARD] 12 63 -4\n",
                 run("player 10.5 64 -3.5\npress\nrelease\npress\nrelease\nlook 12 63 -4\npress\n"));

@@ -44,7 +44,7 @@ public class ConfigClassHandler<T> {
                     json.add(field.getName(), gson.toJsonTree(field.get(null)));
                 }
             }
-            Files.createDirectories(path.toAbsolutePath().getParent());
+            Files.createDirectories(path.getParent());
             Files.writeString(path, gson.toJson(json));
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -57,7 +57,7 @@ public abstract class WhereAmIMixin {
             // block position.
             if(!updateCoords()){
                 class_310.method_1551().field_1724.method_43496(class_2561.method_43470(String.format("Player position coordinates: %d %d %d", coordinates)));
-                // A format without exactly three "%d" is replaced by "%d %d %d" on the clipboard.
+                // A format without exactly three "%d", or not valid, is replaced by "%d %d %d" on the clipboard.
                 if(!validateString(Config.playerStringOption)){
                     GLFW.glfwSetClipboardString(class_310.method_1551().method_22683().method_4490(), String.format("%d %d %d", coordinates));
                     keysPressed = true;
@@ -113,6 +113,7 @@ public abstract class WhereAmIMixin {
         // The -1 limit keeps trailing empty pieces. "%d %d %d" splits into "", " ", " ", "",
         // giving a count of 3. Without the limit the trailing "" is dropped and the count is 2.
         int count = string.split("%d", -1).length - 1;
+        try{ String.format(string, coordinates); }catch(java.util.IllegalFormatException e){ return false; }
         return count == 3;
     }
 }
