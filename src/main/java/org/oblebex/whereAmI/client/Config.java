@@ -36,7 +36,7 @@ public class Config {
      * is the value a reset restores.
      */
     public static Option<String> playerStringOutput() {
-        Option<String> toReturn = Option.<String>createBuilder()
+        return Option.<String>createBuilder()
                 .name(class_2561.method_43470("Player position output format"))
                 .description(OptionDescription.of(class_2561.method_43470("""
                         Format of the output for player position coordinates.
@@ -49,19 +49,17 @@ public class Config {
                 .binding("%d %d %d", () -> playerStringOption, newVal -> playerStringOption = newVal)
                 .controller(StringControllerBuilder::create)
                 .build();
-        return toReturn;
     }
     /**
      * This has the same binding shape as playerStringOutput, but reads and writes
      * blockStringOption.
      */
     public static Option<String> blockStringOutput() {
-        Option<String> toReturn = Option.<String>createBuilder()
+        return Option.<String>createBuilder()
                 .name(class_2561.method_43470("Target block position output format"))
                 .description(OptionDescription.of(class_2561.method_43470("Format of the output for target block position coordinates.")))
                 .binding("%d %d %d", () -> blockStringOption, newVal -> blockStringOption = newVal)
                 .controller(StringControllerBuilder::create)
                 .build();
-        return toReturn;
     }
 }
