@@ -97,7 +97,7 @@ public abstract class WhereAmIMixin {
                     || !(class_310.method_1551().field_1765 instanceof class_3965)){
                 return false;
             }
-            class_2338 blockPos = (((class_3965) class_310.method_1551().field_1765)).method_17777();
+            class_2338 blockPos = ((class_3965) class_310.method_1551().field_1765).method_17777();
             coordinates[0] = blockPos.method_10263();
             coordinates[1] = blockPos.method_10264();
             coordinates[2] = blockPos.method_10260();
@@ -109,11 +109,11 @@ public abstract class WhereAmIMixin {
             return false;
         }
     }
-    @Unique private boolean validateString(String string){
+    @Unique private boolean validateString(String format){
         // The -1 limit keeps trailing empty pieces. "%d %d %d" splits into "", " ", " ", "",
         // giving a count of 3. Without the limit the trailing "" is dropped and the count is 2.
-        int count = string.split("%d", -1).length - 1;
-        try{ String.format(string, coordinates); }catch(java.util.IllegalFormatException e){ return false; }
+        int count = format.split("%d", -1).length - 1;
+        try{ String.format(format, coordinates); }catch(java.util.IllegalFormatException e){ return false; }
         return count == 3;
     }
 }
